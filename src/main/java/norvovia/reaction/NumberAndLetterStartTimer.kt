@@ -1,0 +1,20 @@
+package norvovia.reaction
+
+import androidx.navigation.NavController
+import norvovia.reaction.data.exercises.local.model.ExerciseName
+
+/**
+ * The NUMBERS_AND_LETTERS timer opens directly above this root's Exercises screen, so back returns
+ * there.
+ */
+internal class NumberAndLetterStartTimer(
+    private val navController: NavController,
+    private val root: Screen
+) : () -> Unit {
+    override fun invoke() {
+        navController.navigate(
+            LeafScreen.ExerciseStartTimer.createRoute(root, ExerciseName.NUMBERS_AND_LETTERS),
+            NumberAndLetterNavOptions(root)
+        )
+    }
+}

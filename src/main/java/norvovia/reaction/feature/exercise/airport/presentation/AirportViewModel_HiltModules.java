@@ -1,0 +1,41 @@
+package norvovia.reaction.feature.exercise.airport.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AirportViewModel_HiltModules  {
+  private AirportViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must be exactly the view model's fully qualified name and match KeyModule's string;
+     * move or rename the class and both change.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("norvovia.reaction.feature.exercise.airport.presentation.AirportViewModel")
+    public abstract ViewModel binds(AirportViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "norvovia.reaction.feature.exercise.airport.presentation.AirportViewModel";
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package norvovia.reaction.feature.exercise.common.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import norvovia.reaction.data.exercises.local.model.ExerciseName
+import norvovia.reaction.feature.exercise.common.model.FinishExerciseState
+
+@Suppress("UNCHECKED_CAST")
+object `ComposableSingletons$ExerciseResultKt` {
+    /**
+     * Kept in an object so one lambda instance is reused across compositions; both callbacks below
+     * do nothing.
+     */
+    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+        -250377721,
+        false
+    ) @Composable {
+        ExerciseResult(
+            FinishExerciseState(ExerciseName.AIRPORT),
+            { },
+            { }
+        )
+    } as @Composable () -> Unit
+}

@@ -1,0 +1,243 @@
+package norvovia.reaction.feature.exercise.cpmplexSort.ui
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import norvovia.reaction.R
+import norvovia.reaction.data.exercise.complexSort.model.ComplexSortItem
+import norvovia.reaction.data.exercises.local.model.ExerciseName
+import norvovia.reaction.feature.common.ui.theme.ReactionTheme
+import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
+import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
+import norvovia.reaction.feature.exercise.cpmplexSort.model.ComplexSortActions
+import norvovia.reaction.feature.exercise.cpmplexSort.model.ComplexSortUiMessage
+import norvovia.reaction.feature.exercise.cpmplexSort.model.ComplexSortViewState
+import norvovia.reaction.feature.exercise.cpmplexSort.presentation.ComplexSortViewModel
+import norvovia.reaction.utill.TimerCountDown
+import norvovia.reaction.utill.findActivity
+
+@ExperimentalFoundationApi
+@ExperimentalMaterialApi
+@Composable
+internal fun ComplexSort(
+    onBackClick: () -> Unit,
+    onRepeatExerciseClick: () -> Unit,
+) {
+    // The view model comes from Hilt and is scoped to the nearest ViewModelStoreOwner, so it
+    // survives recomposition and configuration changes.
+    val viewModel = hiltViewModel<ComplexSortViewModel>()
+    ComplexSort(viewModel, onBackClick, onRepeatExerciseClick)
+}
+
+@ExperimentalFoundationApi
+@ExperimentalMaterialApi
+@Composable
+internal fun ComplexSort(
+    viewModel: ComplexSortViewModel,
+    onBackClick: () -> Unit,
+    onRepeatExerciseClick: () -> Unit,
+) {
+    // collectAsState recomposes this screen on every new state the view model emits.
+    val viewState by viewModel.state.collectAsState()
+
+    ComplexSort(
+        state = viewState,
+        actioner = {
+            when (it) {
+                is ComplexSortActions.Back -> onBackClick()
+                is ComplexSortActions.Repeat -> onRepeatExerciseClick()
+                else -> viewModel.submitAction(it)
+            }
+        },
+        onMessageShown = viewModel::clearMessage,
+    )
+}
+
+@ExperimentalFoundationApi
+@ExperimentalMaterialApi
+@Composable
+internal fun ComplexSort(
+    state: ComplexSortViewState,
+    actioner: (ComplexSortActions) -> Unit,
+    onMessageShown: (Long) -> Unit,
+) {
+
+    // Once finished, the result screen replaces the whole exercise, including the timer and the
+    // answer buttons.
+    if (state.finishExerciseState.isFinished) {
+        ExerciseResult(
+            state.finishExerciseState,
+            onBackClick = { actioner(ComplexSortActions.Back) },
+            onRepeatExerciseClick = { actioner(ComplexSortActions.Repeat) },
+        )
+    } else {
+        Box(
+            modifier = Modifier.fillMaxSize(),
+            contentAlignment = Alignment.TopStart,
+
+            ) {
+
+
+            // Only Finish and Tick produce output here. Any other timer state draws no top bar.
+            when (val timerState = state.timerState) {
+                TimerCountDown.TimerState.Finish -> {
+                    // This runs during composition, not from an event, so it fires again on every
+                    // recomposition while the timer stays at Finish, until
+                    // finishExerciseState.isFinished switches to the result screen. requireNotNull
+                    // throws if the composition's context has no Activity behind it.
+                    actioner(ComplexSortActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
+                }
+                is TimerCountDown.TimerState.Tick -> {
+
+                    ExerciseTopBar(
+                        Modifier.align(Alignment.TopCenter),
+                        stringResource(
+                            ExerciseNameToInstructionResMapper.map(
+                                ExerciseName.COMPLEX_SORT,
+                                state.items.firstOrNull()?.isSimilar ?: false
+                            )
+                        ), timerState.timeUtilFinishedString
+                    ) {
+                        state.uiMessage?.let { uiMessage ->
+
+                            when (uiMessage.message) {
+                                ComplexSortUiMessage.AnswerIsCorrect -> {
+
+                                    Icon(
+                                        painter = painterResource(id = R.drawable.ic_dot_green),
+                                        "",
+                                        Modifier
+                                            .align(Alignment.CenterEnd)
+                                            .padding(
+                                                top = 14.dp,
+                                                end = 27.dp
+                                            ), Color.Green
+                                    )
+
+                                }
+                                ComplexSortUiMessage.AnswerIsNotCorrect -> {
+
+                                    Icon(
+                                        painter = painterResource(id = R.drawable.ic_dot_red),
+                                        "",
+                                        Modifier
+                                            .align(Alignment.CenterEnd)
+                                            .padding(
+                                                top = 14.dp,
+                                                end = 27.dp
+                                            ), Color.Red
+                                    )
+                                }
+                            }
+
+                            // Called during composition right after the dot is emitted. The
+                            // message is cleared by its id, so the dot stays up only until the
+                            // state without a message recomposes.
+                            onMessageShown(uiMessage.id)
+                        }
+                    }
+                }
+            }
+
+            ComplexSortItemUi(
+                modifier = Modifier.align(Alignment.Center),
+                item = state.items.firstOrNull() ?: ComplexSortItem.test,
+                isClickable = false,
+                onClick = {},
+            )
+
+            // The three answer buttons are fixed examples and do not come from state. Adaptive
+            // cells pack as many 100dp-wide columns as fit, so on narrow screens the buttons wrap
+            // onto more rows.
+            LazyVerticalGrid(
+                columns = GridCells.Adaptive(minSize = 100.dp),
+                modifier = Modifier.align(Alignment.BottomCenter),
+                contentPadding = PaddingValues(16.dp),
+                content = {
+                    item {
+                        ComplexSortItemUi(
+                            modifier = Modifier.padding(end = 16.dp),
+                            item = ComplexSortItem.exampleFirst,
+                            isClickable = true,
+                            onClick = remember(actioner) {
+                                {
+                                    actioner(
+                                        ComplexSortActions.ItemClick(
+                                            ComplexSortItem.exampleFirst
+                                        )
+                                    )
+                                }
+                            },
+                        )
+                    }
+
+                    item {
+                        ComplexSortItemUi(
+                            modifier = Modifier.padding(end = 16.dp),
+                            item = ComplexSortItem.exampleSecond,
+                            isClickable = true,
+                            onClick = remember(actioner) {
+                                {
+                                    actioner(
+                                        ComplexSortActions.ItemClick(
+                                            ComplexSortItem.exampleSecond
+                                        )
+                                    )
+                                }
+                            },
+                        )
+                    }
+
+                    item {
+                        ComplexSortItemUi(
+                            item = ComplexSortItem.exampleThird,
+                            isClickable = true,
+                            onClick = remember(actioner) {
+                                {
+                                    actioner(
+                                        ComplexSortActions.ItemClick(
+                                            ComplexSortItem.exampleThird
+                                        )
+                                    )
+                                }
+                            },
+                        )
+                    }
+                }
+            )
+        }
+    }
+}
+
+@Preview
+@Composable
+@ExperimentalFoundationApi
+@ExperimentalMaterialApi
+fun ExercisesPreview() {
+    ReactionTheme {
+        ComplexSort(
+            onBackClick = {},
+            onRepeatExerciseClick = {},
+        )
+    }
+}
