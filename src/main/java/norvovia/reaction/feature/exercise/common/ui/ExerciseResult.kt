@@ -181,7 +181,5 @@ fun ExerciseResult(
 @Composable
 @Preview
 fun ExerciseResultPreview() {
-    ReactionTheme {
-
-    }
+    ReactionTheme(content = `ComposableSingletons$ExerciseResultKt`.lambda_1)
 }

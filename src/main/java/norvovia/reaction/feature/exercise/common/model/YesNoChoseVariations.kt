@@ -1,0 +1,6 @@
+package norvovia.reaction.feature.exercise.common.model
+
+enum class YesNoChoseVariations {
+    NO,
+    YES
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK, which is not available here: only the members
+// AdManager calls. Ads load at once; showing one reports the reward (rewarded) and the dismissal.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+  private AdRequest() {
+  }
+
+  public static final class Builder {
+    public AdRequest build() {
+      return new AdRequest();
+    }
+  }
+}

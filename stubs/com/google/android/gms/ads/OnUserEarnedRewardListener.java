@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, which is not available here: only the members
+// AdManager calls. Ads load at once; showing one reports the reward (rewarded) and the dismissal.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+  void onUserEarnedReward(RewardItem rewardItem);
+}
