@@ -103,7 +103,7 @@ fun Exercises(
     val modalBottomSheetState =
         rememberModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Hidden,
-            confirmStateChange = { it != ModalBottomSheetValue.HalfExpanded }
+            confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded }
         )
 
     // While onboarding is visible, the whole screen is replaced and pending messages are not
@@ -163,12 +163,12 @@ fun Exercises(
                     }
                     is ExercisesViewState.BottomShitContent.Statistics -> {
                         StatisticsBottomShitContent(
-                            statistics = state.statisticsState
+                            state = state.statisticsState
                         )
                     }
                     // With no content chosen yet, statistics are shown, so the sheet always has a
                     // body to measure.
-                    null -> StatisticsBottomShitContent(statistics = state.statisticsState)
+                    null -> StatisticsBottomShitContent(state = state.statisticsState)
                 }
             },
             sheetState = modalBottomSheetState,
@@ -258,14 +258,14 @@ fun Exercises(
                         ) {
                             ExerciseItem(
                                 exercise = exercise,
-                                onLockClick = {
+                                showUnavailablePrompt = {
                                     actioner(
                                         ExercisesActions.ShowExerciseIsUnavailableBottomShit(
                                             exercise.name
                                         )
                                     )
                                 },
-                                onSettingClick = {
+                                showStatisticsPrompt = {
                                     actioner(
                                         ExercisesActions.ShowStaticsBottomShit(
                                             exercise.name
@@ -277,7 +277,7 @@ fun Exercises(
 
                         // Locked exercises get no start button. For them, the only way forward is
                         // the lock click, which opens the unlock sheet.
-                        if (exercise.isAvailable) {
+                        if (exercise.isAvailable()) {
                             SecondaryMediumButton(
                                 text = stringResource(R.string.start_exercise_btn_text),
                                 modifier = Modifier

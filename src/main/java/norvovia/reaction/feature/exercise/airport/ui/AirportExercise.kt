@@ -90,9 +90,9 @@ fun AirportExercise(
     // no longer composed.
     if (state.finishExerciseState.isFinished()) {
         ExerciseResult(
-            result = state.finishExerciseState,
-            onExitClick = { actioner(AirportActions.Back) },
-            onRepeatClick = { actioner(AirportActions.Repeat) }
+            finishExerciseState = state.finishExerciseState,
+            onBackClick = { actioner(AirportActions.Back) },
+            onRepeatExercise = { actioner(AirportActions.Repeat) }
         )
     } else {
         Box(modifier = Modifier.fillMaxSize()) {
@@ -102,7 +102,7 @@ fun AirportExercise(
                 is TimerCountDown.TimerState.Tick -> {
                     ExerciseTopBar(
                         modifier = Modifier.align(Alignment.TopCenter),
-                        taskInstruction = stringResource(
+                        description = stringResource(
                             ExerciseNameToInstructionResMapper.map(
                                 ExerciseName.AIRPORT,
                                 taskVariant = state.plane.taskVariant
@@ -145,7 +145,7 @@ fun AirportExercise(
                     // Throws IllegalArgumentException if no Activity can be found from the
                     // composition's context. This dispatch runs during composition, so it is sent
                     // again on any recomposition while the timer stays in Finish.
-                    val activity = requireNotNull(findActivity(LocalContext.current))
+                    val activity = requireNotNull(LocalContext.current.findActivity())
                     actioner(AirportActions.FinishExercise(activity))
                 }
                 else -> Unit

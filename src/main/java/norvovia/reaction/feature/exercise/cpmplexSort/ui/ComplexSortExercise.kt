@@ -84,11 +84,11 @@ internal fun ComplexSort(
 
     // Once finished, the result screen replaces the whole exercise, including the timer and the
     // answer buttons.
-    if (state.finishExerciseState.isFinished) {
+    if (state.finishExerciseState.isFinished()) {
         ExerciseResult(
             state.finishExerciseState,
             onBackClick = { actioner(ComplexSortActions.Back) },
-            onRepeatExerciseClick = { actioner(ComplexSortActions.Repeat) },
+            onRepeatExercise = { actioner(ComplexSortActions.Repeat) },
         )
     } else {
         Box(
@@ -118,9 +118,9 @@ internal fun ComplexSort(
                             )
                         ), timerState.timeUtilFinishedString
                     ) {
-                        state.uiMessage?.let { uiMessage ->
+                        state.message?.let { message ->
 
-                            when (uiMessage.message) {
+                            when (message.message) {
                                 ComplexSortUiMessage.AnswerIsCorrect -> {
 
                                     Icon(
@@ -153,7 +153,7 @@ internal fun ComplexSort(
                             // Called during composition right after the dot is emitted. The
                             // message is cleared by its id, so the dot stays up only until the
                             // state without a message recomposes.
-                            onMessageShown(uiMessage.id)
+                            onMessageShown(message.id)
                         }
                     }
                 }
@@ -163,7 +163,7 @@ internal fun ComplexSort(
                 modifier = Modifier.align(Alignment.Center),
                 item = state.items.firstOrNull() ?: ComplexSortItem.test,
                 isClickable = false,
-                onClick = {},
+                onItemClick = {},
             )
 
             // The three answer buttons are fixed examples and do not come from state. Adaptive
@@ -179,7 +179,7 @@ internal fun ComplexSort(
                             modifier = Modifier.padding(end = 16.dp),
                             item = ComplexSortItem.exampleFirst,
                             isClickable = true,
-                            onClick = remember(actioner) {
+                            onItemClick = remember(actioner) {
                                 {
                                     actioner(
                                         ComplexSortActions.ItemClick(
@@ -196,7 +196,7 @@ internal fun ComplexSort(
                             modifier = Modifier.padding(end = 16.dp),
                             item = ComplexSortItem.exampleSecond,
                             isClickable = true,
-                            onClick = remember(actioner) {
+                            onItemClick = remember(actioner) {
                                 {
                                     actioner(
                                         ComplexSortActions.ItemClick(
@@ -212,7 +212,7 @@ internal fun ComplexSort(
                         ComplexSortItemUi(
                             item = ComplexSortItem.exampleThird,
                             isClickable = true,
-                            onClick = remember(actioner) {
+                            onItemClick = remember(actioner) {
                                 {
                                     actioner(
                                         ComplexSortActions.ItemClick(

@@ -99,7 +99,7 @@ fun ExtraNumbers(
         ExerciseResult(
             finishExerciseState = state.finishExerciseState,
             onBackClick = { actioner(ExtraNumberActions.Back) },
-            onRepeatClick = { actioner(ExtraNumberActions.Repeat) }
+            onRepeatExercise = { actioner(ExtraNumberActions.Repeat) }
         )
     } else {
         Column(
@@ -113,10 +113,10 @@ fun ExtraNumbers(
                 is TimerState.Tick -> {
                     ExerciseTopBar(
                         time = timerState.timeUtilFinishedString,
-                        instruction = stringResource(
+                        description = stringResource(
                             ExerciseNameToInstructionResMapper.map(exerciseName = ExerciseName.EXTRA_NUMBER)
-                        ),
-                        message = {
+                        )
+                    ) {
                             state.message?.let { message ->
                                 when (message.message) {
                                     ExtraNumberUiMessage.AnswerIsNotCorrect -> {
@@ -146,8 +146,7 @@ fun ExtraNumbers(
                                 // nothing, is reported here.
                                 onMessageShown(message.id)
                             }
-                        }
-                    )
+                    }
                 }
                 TimerState.Finish -> {
                     // Runs during composition, not from a click, so it fires whenever this branch
@@ -173,7 +172,7 @@ fun ExtraNumbers(
                         items(numbers.numbers) { number ->
                             NumberItem(
                                 number = number,
-                                onClick = {
+                                onNumberClick = {
                                     actioner(ExtraNumberActions.NumberClick(number = number))
                                 }
                             )

@@ -30,7 +30,7 @@ fun NumberItem(number: Number, onNumberClick: () -> Unit) {
             .padding(4.dp)
             .clickable { onNumberClick() }
             .background(
-                color = MaterialTheme.colors.exerciseCardBg,
+                color = exerciseCardBg(MaterialTheme.colors),
                 shape = MaterialTheme.shapes.medium
             )
             .size(60.dp)) {
@@ -39,7 +39,7 @@ fun NumberItem(number: Number, onNumberClick: () -> Unit) {
         // glyphs, so the digits sit centred vertically in the card.
         Text(text = number.number.toString(),
             Modifier.align(Alignment.Center),
-            color = MaterialTheme.colors.textPrimary,
+            color = textPrimary(MaterialTheme.colors),
             fontSize = 18.sp,
             textAlign = TextAlign.Center,
             style = AppTypography.subtitle3.copy(platformStyle = PlatformTextStyle(includeFontPadding = false)))

@@ -87,7 +87,7 @@ fun ExtraWords(
 ) {
     // A finished exercise replaces the whole screen with the result view, so the timer and grid
     // are no longer composed.
-    if (state.finishExerciseState.isFinished) {
+    if (state.finishExerciseState.isFinished()) {
         ExerciseResult(
             state.finishExerciseState,
             { actioner(ExtraWordActions.Back) },
@@ -104,13 +104,13 @@ fun ExtraWords(
                 // This runs during composition, so the finish action is sent again on every
                 // recomposition until the state reports the exercise as finished. requireNotNull
                 // throws if the composition's context has no Activity behind it.
-                actioner(ExtraWordActions.FinishExercise(requireNotNull(findActivity(LocalContext.current))))
+                actioner(ExtraWordActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
             }else if(state.timerState is TimerCountDown.TimerState.Tick){
                 ExerciseTopBar(
-                    title = stringResource(
+                    description = stringResource(
                         id = ExerciseNameToInstructionResMapper.map(ExerciseName.EXTRA_WORD)
                     ),
-                    subtitle =  state.timerState.timeUtilFinishedString
+                    time =  state.timerState.timeUtilFinishedString
                 ){
                     state.message?.let { message ->
 

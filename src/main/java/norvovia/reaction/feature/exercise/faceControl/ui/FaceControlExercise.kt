@@ -88,9 +88,9 @@ fun FaceControl(
     // face grid are dropped.
     if (state.finishExerciseState.isFinished()) {
         ExerciseResult(
-            state = state.finishExerciseState,
+            finishExerciseState = state.finishExerciseState,
             onBackClick = { actioner(FaceControlActions.Back) },
-            onRepeatExerciseClick = { actioner(FaceControlActions.Repeat) }
+            onRepeatExercise = { actioner(FaceControlActions.Repeat) }
         )
     } else {
         Column(
@@ -105,7 +105,7 @@ fun FaceControl(
                     // This requires the context to resolve to an Activity; requireNotNull throws
                     // IllegalArgumentException otherwise. The activity goes into FinishExercise
                     // along with the action.
-                    val activity = requireNotNull(findActivity(LocalContext.current))
+                    val activity = requireNotNull(LocalContext.current.findActivity())
                     // This runs during composition whenever the timer state is Finish. The action
                     // is sent from here instead of from a click.
                     actioner(FaceControlActions.FinishExercise(activity))
@@ -113,12 +113,12 @@ fun FaceControl(
 
                 is TimerCountDown.TimerState.Tick -> {
                     ExerciseTopBar(
-                        instruction = stringResource(
+                        description = stringResource(
                             id = ExerciseNameToInstructionResMapper.map(
                                 ExerciseName.FACE_CONTROL
                             )
                         ),
-                        timerValue = state.timerState.timeUtilFinishedString
+                        time = state.timerState.timeUtilFinishedString
                     ) {
                         // With no pending message, no answer dot is drawn.
                         state.message?.also { uiMessage ->
@@ -171,7 +171,7 @@ fun FaceControl(
                     // grid empty.
                     state.facePacks.firstOrNull()?.faces?.also { faces ->
                         items(faces) { face ->
-                            FaceItem(face = face, onClick = {
+                            FaceItem(face = face, onFaceClick = {
                                 actioner(FaceControlActions.FaceClick(face = face))
                             })
                         }

@@ -101,9 +101,9 @@ fun GeoSwitchingExercise(
     // to Back and repeat maps to Repeat.
     if (state.finishExerciseState.isFinished()) {
         ExerciseResult(
-            result = state.finishExerciseState,
-            onAcceptClick = { actioner(GeoSwitchingActions.Back) },
-            onRepeatClick = { actioner(GeoSwitchingActions.Repeat) }
+            finishExerciseState = state.finishExerciseState,
+            onBackClick = { actioner(GeoSwitchingActions.Back) },
+            onRepeatExercise = { actioner(GeoSwitchingActions.Repeat) }
         )
     } else {
         Box(
@@ -125,8 +125,8 @@ fun GeoSwitchingExercise(
                 is TimerCountDown.TimerState.Tick -> {
                     ExerciseTopBar(
                         modifier = Modifier.align(Alignment.TopCenter),
-                        instructionText = stringResource(ExerciseNameToInstructionResMapper.map(ExerciseName.GEO_SWITCHING)),
-                        timerText = state.timerState.timeUtilFinishedString
+                        description = stringResource(ExerciseNameToInstructionResMapper.map(ExerciseName.GEO_SWITCHING)),
+                        time = state.timerState.timeUtilFinishedString
                     ) {
                         state.message?.let { message ->
                             when (message.message) {
@@ -168,7 +168,7 @@ fun GeoSwitchingExercise(
                     .align(Alignment.BottomCenter)
                     .padding(16.dp)
                     .wrapContentSize(),
-                onChose = { actioner(GeoSwitchingActions.Chose(it)) }
+                onClick = { actioner(GeoSwitchingActions.Chose(it)) }
             )
         }
     }

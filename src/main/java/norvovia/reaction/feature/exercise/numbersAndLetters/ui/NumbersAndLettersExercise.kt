@@ -92,11 +92,11 @@ fun NumbersAndLettersExercise(
     // Done button maps to Back and its Repeat button maps to Repeat.
     if (state.finishExerciseState.isFinished()) {
         ExerciseResult(
-            state = state.finishExerciseState,
-            onDoneClick = {
+            finishExerciseState = state.finishExerciseState,
+            onBackClick = {
                 actioner(NumbersAndLettersActions.Back)
             },
-            onRepeatClick = {
+            onRepeatExercise = {
                 actioner(NumbersAndLettersActions.Repeat)
             }
         )
@@ -111,8 +111,8 @@ fun NumbersAndLettersExercise(
                 is TimerCountDown.TimerState.Tick -> {
                     ExerciseTopBar(
                         modifier = Modifier.align(Alignment.TopCenter),
-                        title = stringResource(id = ExerciseNameToInstructionResMapper.map(ExerciseName.NUMBERS_AND_LETTERS)),
-                        timerText = timerState.timeUtilFinishedString,
+                        description = stringResource(id = ExerciseNameToInstructionResMapper.map(ExerciseName.NUMBERS_AND_LETTERS)),
+                        time = timerState.timeUtilFinishedString,
                     ) {
                         state.message?.let { message ->
                             when (message.message) {

@@ -9,7 +9,7 @@ import norvovia.reaction.utill.UiMessage
 data class RotationViewState(
     val tables: Tables = Tables.Test,
     val timerState: TimerCountDown.TimerState = TimerCountDown.TimerState.Tick(0L, 0L, "00:00", 0f),
-    val finishExerciseState: FinishExerciseState = FinishExerciseState(ExerciseName.NUMBERS_AND_LETTERS),
+    val finishExerciseState: FinishExerciseState = FinishExerciseState(ExerciseName.ROTATION),
     val message: UiMessage<RotationUiMessage>? = null
 ){
     companion object {

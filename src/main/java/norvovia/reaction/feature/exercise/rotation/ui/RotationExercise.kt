@@ -96,7 +96,7 @@ fun RotationExercise(
             ExerciseResult(
                 state.finishExerciseState,
                 onBackClick = { actioner(RotationActions.Back) },
-                onRepeatExerciseClick = { actioner(RotationActions.Repeat) }
+                onRepeatExercise = { actioner(RotationActions.Repeat) }
             )
         }
         else -> {
@@ -119,12 +119,12 @@ fun RotationExercise(
                     is TimerCountDown.TimerState.Tick -> {
                         // exercise top bar
                         ExerciseTopBar(
-                            instruction = stringResource(
+                            description = stringResource(
                                 ExerciseNameToInstructionResMapper.map(
                                     ExerciseName.ROTATION
                                 )
                             ),
-                            formattedTime = timerState.timeUtilFinishedString
+                            time = timerState.timeUtilFinishedString
                         ) {
                             val message = state.message
 
@@ -185,15 +185,15 @@ fun RotationExercise(
                     ) {
                         // The first table is placed above the second. The yes/no answer is given
                         // about this pair.
-                        Table(tableState = state.tables.firstTable)
-                        Table(tableState = state.tables.secondTable)
+                        Table(table = state.tables.firstTable)
+                        Table(table = state.tables.secondTable)
                     }
 
                     // answer buttons
                     YesNoBottomButtons(modifier = Modifier
                         .padding(16.dp)
                         .align(Alignment.BottomCenter),
-                        onChose = {
+                        onClick = {
                             actioner.invoke(RotationActions.OnChose(it))
                         })
                 }

@@ -7,11 +7,11 @@ import norvovia.reaction.utill.TimerCountDown
 import norvovia.reaction.utill.UiMessage
 
 data class StroopViewState(
-    val word: StroopWord = StroopWord.test,
+    val word: StroopWord = StroopWord.Test,
     val timerState: TimerCountDown.TimerState = TimerCountDown.TimerState.Tick(
         millisUntilFinished = 0,
         countDownMilis = 0,
-        formattedTime = "00:00",
+        timeUtilFinishedString = "00:00",
         progress = 0f
     ),
     val finishExerciseState: FinishExerciseState = FinishExerciseState(ExerciseName.STROOP),

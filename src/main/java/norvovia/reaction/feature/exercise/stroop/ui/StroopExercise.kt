@@ -81,7 +81,7 @@ fun StroopExercise(
     if (state.finishExerciseState.isFinished()) {
         ExerciseResult(
             finishExerciseState = state.finishExerciseState,
-            onCloseClick = { actioner(StroopActions.Back) }, onRepeatExerciseClick = { actioner(
+            onBackClick = { actioner(StroopActions.Back) }, onRepeatExercise = { actioner(
                 StroopActions.Repeat) }
         )
     } else {
@@ -103,12 +103,12 @@ fun StroopExercise(
                 is TimerCountDown.TimerState.Tick -> {
                     ExerciseTopBar(
                         modifier = Modifier.align(Alignment.TopCenter),
-                        exerciseNameEn = stringResource(
+                        description = stringResource(
                             ExerciseNameToInstructionResMapper.map(
                                 ExerciseName.STROOP
                             )
                         ),
-                        timerText = (state.timerState as TimerCountDown.TimerState.Tick).timeUtilFinishedString
+                        time = (state.timerState as TimerCountDown.TimerState.Tick).timeUtilFinishedString
                     ) {
                         // Messages are drawn and cleared only while the timer is ticking. In any
                         // other timer state a pending message stays in the state.
@@ -180,7 +180,7 @@ fun StroopExercise(
                         .weight(0.5f)
                         .padding(start = 16.dp),
                     text = stringResource(id = R.string.green),
-                    onClicked = {
+                    onClick = {
                         actioner(StroopActions.OnChose(WordColorVariant.GREEN))
                     }
                 )
