@@ -15,7 +15,8 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 
 /**
  * Each exercise as a user plays it: start it from its card, answer once, let the minute run out,
- * read the result, which is saved once, and finish back to the exercises.
+ * read the result, which is saved once, try again through the start timer, and finish back to
+ * the exercises.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class ExerciseScreensTest(private val page: Int, private val name: ExerciseName, private val title: String) {
@@ -40,6 +41,12 @@ class ExerciseScreensTest(private val page: Int, private val name: ExerciseName,
             rule.onNodeWithText(title).assertExists()
             val saved = runBlocking { openDatabase().run { statisticsDao().observe(name).first().also { close() } } }
             assertEquals(listOf(1), saved.map { it.numberOfAnswers })
+            rule.onNodeWithText("Try again").performClick()
+            rule.waitForText("3")
+            rule.advanceSeconds(3)
+            rule.waitForText("01:00")
+            rule.advanceSeconds(60)
+            rule.waitForText("Rounds: 0")
             rule.onNodeWithText("Finish").performClick()
             rule.waitForText("Your exercises")
         }
