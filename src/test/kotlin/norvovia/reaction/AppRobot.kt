@@ -38,6 +38,12 @@ fun launchApp(firstOpen: Boolean = false, seed: suspend (ExerciseDatabase) -> Un
     return ActivityScenario.launch(MainActivity::class.java)
 }
 
+/** The exercises' names, in the order their cards are seeded. */
+val exerciseTitles = listOf(
+    "Extra number", "Complex sort", "Stroop", "Extra word", "Geo switching", "Face control",
+    "Numbers and letters", "Airport", "Rotation"
+)
+
 /** A second connection to the app's database file, as the app opens it. */
 fun openDatabase(): ExerciseDatabase =
     DataExercisesModule().provideExerciseDatabase(ApplicationProvider.getApplicationContext())

@@ -27,11 +27,6 @@ class AppTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private val names = listOf(
-        "Extra number", "Complex sort", "Stroop", "Extra word", "Geo switching", "Face control",
-        "Numbers and letters", "Airport", "Rotation"
-    )
-
     @Test
     fun onboardingShowsOnFirstOpenOnly() {
         launchApp(firstOpen = true).use {
@@ -76,9 +71,9 @@ class AppTest {
         launchApp().use {
             rule.waitForText("Extra number")
             rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(1 / 9f, 0f..1f))).assertExists()
-            names.forEachIndexed { page, name ->
+            exerciseTitles.forEachIndexed { page, name ->
                 rule.waitForText(name)
-                if (page < names.lastIndex) rule.swipeExercises(1)
+                if (page < exerciseTitles.lastIndex) rule.swipeExercises(1)
             }
             rule.onNodeWithText("Is the second grid the first one turned?").assertExists()
             rule.onAllNodesWithText("Start").assertCountEquals(0)

@@ -58,13 +58,9 @@ class ExerciseScreensTest(private val page: Int, private val name: ExerciseName,
             ExerciseName.GEO_SWITCHING, ExerciseName.FACE_CONTROL, ExerciseName.NUMBERS_AND_LETTERS,
             ExerciseName.AIRPORT, ExerciseName.ROTATION
         )
-        private val titles = listOf(
-            "Extra number", "Complex sort", "Stroop", "Extra word", "Geo switching", "Face control",
-            "Numbers and letters", "Airport", "Rotation"
-        )
 
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{1}")
-        fun exercises() = seedOrder.indices.map { arrayOf(it, seedOrder[it], titles[it]) }
+        fun exercises() = seedOrder.indices.map { arrayOf(it, seedOrder[it], exerciseTitles[it]) }
     }
 }

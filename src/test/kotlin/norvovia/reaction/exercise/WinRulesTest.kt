@@ -5,7 +5,7 @@ import norvovia.reaction.feature.exercise.common.model.FinishExerciseState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class SortStroopGeoWinRulesTest {
+class WinRulesTest {
 
     /** Wins exactly at the minimum rounds and at the minimum percent; loses one below either. */
     private fun assertEdges(name: ExerciseName, minRounds: Int, minPercent: Int) {
@@ -20,6 +20,15 @@ class SortStroopGeoWinRulesTest {
     }
 
     @Test
+    fun extraNumber() = assertEdges(ExerciseName.EXTRA_NUMBER, 30, 90)
+
+    @Test
+    fun extraWord() = assertEdges(ExerciseName.EXTRA_WORD, 25, 90)
+
+    @Test
+    fun faceControl() = assertEdges(ExerciseName.FACE_CONTROL, 31, 90)
+
+    @Test
     fun complexSort() = assertEdges(ExerciseName.COMPLEX_SORT, 36, 90)
 
     @Test
@@ -27,4 +36,13 @@ class SortStroopGeoWinRulesTest {
 
     @Test
     fun geoSwitching() = assertEdges(ExerciseName.GEO_SWITCHING, 50, 95)
+
+    @Test
+    fun numbersAndLetters() = assertEdges(ExerciseName.NUMBERS_AND_LETTERS, 45, 90)
+
+    @Test
+    fun airport() = assertEdges(ExerciseName.AIRPORT, 40, 90)
+
+    @Test
+    fun rotation() = assertEdges(ExerciseName.ROTATION, 40, 90)
 }
