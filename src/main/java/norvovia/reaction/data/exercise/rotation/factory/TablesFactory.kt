@@ -7,7 +7,7 @@ import norvovia.reaction.data.exercise.rotation.model.Tables
 
 class TablesFactory {
 
-    private val width = 4
+    private val width = 6
     private val numberOfCells = width * width
 
     /**

@@ -13,8 +13,8 @@ data class Tables(
 
     companion object {
         val Test = Tables(
-            Table(4, 16, RotationDegree.DEGREE_0, setOf(0, 1, 5, 10)),
-            Table(4, 16, RotationDegree.DEGREE_90, setOf(0, 1, 5, 10))
+            Table(6, 36, RotationDegree.DEGREE_0, setOf(0, 1, 5, 10)),
+            Table(6, 36, RotationDegree.DEGREE_90, setOf(0, 1, 5, 10))
         )
     }
 }
