@@ -1,5 +1,8 @@
 package norvovia.reaction
 
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,9 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 
 /**
- * Each exercise as a user plays it: start it from its card, answer once, let the minute run out,
- * read the result, which is saved once, try again through the start timer, and finish back to
- * the exercises.
+ * Each exercise as a user plays it: start it from its card, answer once and see the answer's dot
+ * by the time, let the minute run out, read the result, which is saved once, try again through the
+ * start timer, and finish back to the exercises.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class ExerciseScreensTest(private val page: Int, private val name: ExerciseName, private val title: String) {
@@ -36,6 +39,8 @@ class ExerciseScreensTest(private val page: Int, private val name: ExerciseName,
             rule.advanceSeconds(3)
             rule.waitForText("01:00")
             rule.answer()
+            rule.onNode(hasContentDescription("") and hasAnySibling(hasText("01:00")), useUnmergedTree = true)
+                .assertExists()
             rule.advanceSeconds(60)
             rule.waitForText("Rounds: 1")
             rule.onNodeWithText(title).assertExists()

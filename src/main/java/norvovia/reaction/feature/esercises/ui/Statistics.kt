@@ -81,10 +81,11 @@ fun StatisticsBottomShitContent(
 
                         // The fraction in correctPercent is scaled to a whole percent, and toInt
                         // truncates rather than rounds: 0.756 becomes 75.6, which is shown as 75.
+                        // With no entry for the current page it shows 0, as the bar below does.
                         Text(
                             modifier = Modifier.padding(start = 20.dp, top = 8.dp),
                             text = "${((state.getOrNull(pagerState.currentPage)
-                                ?.correctPercent)  ?.times(100F))?.toInt()
+                                ?.correctPercent)  ?.times(100F))?.toInt() ?: 0
                             } ${stringResource(id = R.string.statistics_dialog_percent_of_correct_ansvers_text)}",
                             style = AppTypography.body4,
                         )
@@ -120,7 +121,7 @@ fun StatisticsBottomShitContent(
                         Text(
                             modifier = Modifier.padding(start = 20.dp, top = 8.dp, bottom = 16.dp),
                             text = stringResource(id = R.string.statistics_dialog_average_time_to_answer_text,
-                                state.getOrNull(pagerState.currentPage)?.averageTimeToAnswerSeconds.toString()),
+                                (state.getOrNull(pagerState.currentPage)?.averageTimeToAnswerSeconds ?: 0F).toString()),
                             style = AppTypography.body4
                         )
                     }
@@ -147,7 +148,7 @@ fun StatisticsBottomShitContent(
                     // chart below it.
                     Text(
                         modifier = Modifier.padding(start = 20.dp),
-                        text = state.getOrNull(pagerState.currentPage)?.period.toString(),
+                        text = state.getOrNull(pagerState.currentPage)?.period.orEmpty(),
                         style = AppTypography.body5
                     )
 

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.filled.North
 import androidx.compose.material.icons.filled.South
 import androidx.compose.material.icons.filled.West
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercise.airport.model.Direction
 import norvovia.reaction.data.exercises.local.model.ExerciseName
@@ -35,6 +37,7 @@ import norvovia.reaction.feature.exercise.airport.model.AirportUiMessage
 import norvovia.reaction.feature.exercise.airport.model.AirportViewState
 import norvovia.reaction.feature.exercise.airport.presentation.AirportViewModel
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.utill.TimerCountDown
@@ -134,19 +137,22 @@ fun AirportExercise(
                                 }
                                 else -> Unit
                             }
-                            // Called during composition each time a message is drawn, so the view
-                            // model gets this id back right after the dot appears. A state with no
-                            // message draws nothing and reports nothing.
-                            onMessageShown(id)
+                            // Reported once per message, after its dot has been drawn for
+                            // ANSWER_DOT_MILLIS. A state with no message draws nothing and reports
+                            // nothing.
+                            LaunchedEffect(id) {
+                                delay(ANSWER_DOT_MILLIS)
+                                onMessageShown(id)
+                            }
                         }
                     }
                 }
                 TimerCountDown.TimerState.Finish -> {
                     // Throws IllegalArgumentException if no Activity can be found from the
-                    // composition's context. This dispatch runs during composition, so it is sent
-                    // again on any recomposition while the timer stays in Finish.
+                    // composition's context. The action is sent once, when the timer enters
+                    // Finish, not on each recomposition.
                     val activity = requireNotNull(LocalContext.current.findActivity())
-                    actioner(AirportActions.FinishExercise(activity))
+                    LaunchedEffect(Unit) { actioner(AirportActions.FinishExercise(activity)) }
                 }
                 else -> Unit
             }

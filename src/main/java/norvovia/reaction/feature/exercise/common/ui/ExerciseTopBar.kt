@@ -14,6 +14,9 @@ import androidx.compose.ui.unit.dp
 import norvovia.reaction.feature.common.ui.theme.AppTypography
 import norvovia.reaction.feature.common.ui.theme.textPrimary
 
+/** How long an answer's dot stays drawn in the top bar before its message is reported shown. */
+const val ANSWER_DOT_MILLIS = 500L
+
 /**
  * The time left and the exercise's instruction; [content] draws over the bar's end, e.g. the
  * answer's dot.

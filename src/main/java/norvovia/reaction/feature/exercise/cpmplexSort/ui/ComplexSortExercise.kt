@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -22,11 +23,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercise.complexSort.model.ComplexSortItem
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.cpmplexSort.model.ComplexSortActions
@@ -101,11 +104,10 @@ internal fun ComplexSort(
             // Only Finish and Tick produce output here. Any other timer state draws no top bar.
             when (val timerState = state.timerState) {
                 TimerCountDown.TimerState.Finish -> {
-                    // This runs during composition, not from an event, so it fires again on every
-                    // recomposition while the timer stays at Finish, until
-                    // finishExerciseState.isFinished switches to the result screen. requireNotNull
-                    // throws if the composition's context has no Activity behind it.
-                    actioner(ComplexSortActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
+                    // Sent once, when the timer enters Finish, not on each recomposition.
+                    // requireNotNull throws if the composition's context has no Activity behind it.
+                    val activity = requireNotNull(LocalContext.current.findActivity())
+                    LaunchedEffect(Unit) { actioner(ComplexSortActions.FinishExercise(activity)) }
                 }
                 is TimerCountDown.TimerState.Tick -> {
 
@@ -150,10 +152,12 @@ internal fun ComplexSort(
                                 }
                             }
 
-                            // Called during composition right after the dot is emitted. The
-                            // message is cleared by its id, so the dot stays up only until the
-                            // state without a message recomposes.
-                            onMessageShown(message.id)
+                            // Reported once the dot has been up for ANSWER_DOT_MILLIS. The
+                            // message is cleared by its id, so a newer message is not.
+                            LaunchedEffect(message.id) {
+                                delay(ANSWER_DOT_MILLIS)
+                                onMessageShown(message.id)
+                            }
                         }
                     }
                 }

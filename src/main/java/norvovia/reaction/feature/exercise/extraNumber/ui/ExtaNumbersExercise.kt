@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -24,10 +25,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.extraNumber.model.ExtraNumberActions
@@ -141,17 +144,21 @@ fun ExtraNumbers(
                                     }
                                     else -> {}
                                 }
-                                // Runs during composition and hands the id back so the message can
-                                // be cleared. Every message type, including ones that draw
-                                // nothing, is reported here.
-                                onMessageShown(message.id)
+                                // Hands the id back after ANSWER_DOT_MILLIS so the message can be
+                                // cleared. Every message type, including ones that draw nothing,
+                                // is reported here.
+                                LaunchedEffect(message.id) {
+                                    delay(ANSWER_DOT_MILLIS)
+                                    onMessageShown(message.id)
+                                }
                             }
                     }
                 }
                 TimerState.Finish -> {
-                    // Runs during composition, not from a click, so it fires whenever this branch
-                    // is composed. requireNotNull throws if findActivity returns null.
-                    actioner(ExtraNumberActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
+                    // Sent once, when this branch enters composition, not on each recomposition.
+                    // requireNotNull throws if findActivity returns null.
+                    val activity = requireNotNull(LocalContext.current.findActivity())
+                    LaunchedEffect(Unit) { actioner(ExtraNumberActions.FinishExercise(activity)) }
                 }
             }
 

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,10 +23,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.extraWord.model.ExtraWordActions
@@ -101,10 +104,11 @@ fun ExtraWords(
         ) {
             // Before the first Tick, or in any other timer state, no top bar is drawn.
             if(state.timerState == TimerCountDown.TimerState.Finish) {
-                // This runs during composition, so the finish action is sent again on every
-                // recomposition until the state reports the exercise as finished. requireNotNull
-                // throws if the composition's context has no Activity behind it.
-                actioner(ExtraWordActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
+                // The finish action is sent once, when the timer enters Finish, not on each
+                // recomposition. requireNotNull throws if the composition's context has no
+                // Activity behind it.
+                val activity = requireNotNull(LocalContext.current.findActivity())
+                LaunchedEffect(Unit) { actioner(ExtraWordActions.FinishExercise(activity)) }
             }else if(state.timerState is TimerCountDown.TimerState.Tick){
                 ExerciseTopBar(
                     description = stringResource(
@@ -137,9 +141,12 @@ fun ExtraWords(
                             }
                         }
 
-                        // The message is cleared from inside composition, so the red or green dot
-                        // stays only until the view model emits a state without it.
-                        onMessageShown(message.id)
+                        // The message is cleared ANSWER_DOT_MILLIS after its red or green dot is
+                        // drawn, so the dot stays that long unless a newer answer replaces it.
+                        LaunchedEffect(message.id) {
+                            delay(ANSWER_DOT_MILLIS)
+                            onMessageShown(message.id)
+                        }
                     }
                 }
             }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,10 +24,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.faceControl.model.FaceControlActions
@@ -106,9 +109,8 @@ fun FaceControl(
                     // IllegalArgumentException otherwise. The activity goes into FinishExercise
                     // along with the action.
                     val activity = requireNotNull(LocalContext.current.findActivity())
-                    // This runs during composition whenever the timer state is Finish. The action
-                    // is sent from here instead of from a click.
-                    actioner(FaceControlActions.FinishExercise(activity))
+                    // Sent once, when the timer enters Finish, not on each recomposition.
+                    LaunchedEffect(Unit) { actioner(FaceControlActions.FinishExercise(activity)) }
                 }
 
                 is TimerCountDown.TimerState.Tick -> {
@@ -145,10 +147,13 @@ fun FaceControl(
                                 }
                                 else -> {}
                             }
-                            // Reports this message's id right after drawing the dot so the view
-                            // model can clear it. The dot then shows for one answer only, not
-                            // until the next state change.
-                            onMessageShown(uiMessage.id)
+                            // Reports this message's id once the dot has been drawn for
+                            // ANSWER_DOT_MILLIS so the view model can clear it. The dot shows for
+                            // one answer only.
+                            LaunchedEffect(uiMessage.id) {
+                                delay(ANSWER_DOT_MILLIS)
+                                onMessageShown(uiMessage.id)
+                            }
                         }
                     }
                 }

@@ -16,6 +16,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -29,11 +30,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercise.geoSwitching.model.TaskVariant
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.common.ui.YesNoBottomButtons
@@ -116,10 +119,10 @@ fun GeoSwitchingExercise(
             // states.
             when (state.timerState) {
                 TimerCountDown.TimerState.Finish -> {
-                    // This call runs during composition, not from a click, so it is sent every
-                    // time this branch is composed while the timer stays at Finish. requireNotNull
-                    // throws if the current context has no Activity behind it.
-                    actioner(GeoSwitchingActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
+                    // Sent once, when the timer enters Finish, not on each recomposition.
+                    // requireNotNull throws if the current context has no Activity behind it.
+                    val activity = requireNotNull(LocalContext.current.findActivity())
+                    LaunchedEffect(Unit) { actioner(GeoSwitchingActions.FinishExercise(activity)) }
                 }
 
                 is TimerCountDown.TimerState.Tick -> {
@@ -152,10 +155,12 @@ fun GeoSwitchingExercise(
                                 }
                             }
 
-                            // The message id is reported in the same composition pass that draws
-                            // its dot. This acknowledges the message as soon as it has been shown
-                            // once.
-                            onMessageShown(message.id)
+                            // The message id is reported once its dot has been drawn for
+                            // ANSWER_DOT_MILLIS.
+                            LaunchedEffect(message.id) {
+                                delay(ANSWER_DOT_MILLIS)
+                                onMessageShown(message.id)
+                            }
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -27,11 +28,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercise.numbersLetters.model.NumberAndLetterTaskVariant
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.common.ui.YesNoBottomButtons
@@ -142,9 +145,13 @@ fun NumbersAndLettersExercise(
                                 else -> {
                                 }
                             }
-                            // Reports this message id as shown so the view model can clear it;
-                            // messages of any type are reported, including ones that draw no icon.
-                            onMessageShown(message.id)
+                            // Reports this message id as shown, ANSWER_DOT_MILLIS after it is
+                            // drawn, so the view model can clear it; messages of any type are
+                            // reported, including ones that draw no icon.
+                            LaunchedEffect(message.id) {
+                                delay(ANSWER_DOT_MILLIS)
+                                onMessageShown(message.id)
+                            }
 
                         }
 
@@ -152,9 +159,10 @@ fun NumbersAndLettersExercise(
                 }
                 TimerCountDown.TimerState.Finish -> {
                     // FinishExercise needs an Activity, so requireNotNull throws if the
-                    // composition's context does not resolve to one.
+                    // composition's context does not resolve to one. It is sent once, when the
+                    // timer enters Finish.
                     val activity = requireNotNull(LocalContext.current.findActivity())
-                    actioner(NumbersAndLettersActions.FinishExercise(activity))
+                    LaunchedEffect(Unit) { actioner(NumbersAndLettersActions.FinishExercise(activity)) }
                 }
                 else -> {
                 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,10 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.common.ui.YesNoBottomButtons
@@ -110,10 +113,11 @@ fun RotationExercise(
                     // Only Tick draws the top bar. In every other timer state the bar is missing,
                     // but the tables and answer buttons below are still composed.
                     TimerCountDown.TimerState.Finish -> {
-                        // This runs during composition, so it fires again on every recomposition
-                        // while the timer stays in Finish, not only once. requireNotNull throws if
-                        // the composition's context does not lead to an Activity.
-                        actioner.invoke(RotationActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
+                        // Sent once, when the timer enters Finish, not on each recomposition.
+                        // requireNotNull throws if the composition's context does not lead to an
+                        // Activity.
+                        val activity = requireNotNull(LocalContext.current.findActivity())
+                        LaunchedEffect(Unit) { actioner.invoke(RotationActions.FinishExercise(activity)) }
                     }
 
                     is TimerCountDown.TimerState.Tick -> {
@@ -163,11 +167,12 @@ fun RotationExercise(
                                     }
                                     else -> {}
                                 }
-                                // The message is cleared from inside composition, right after its
-                                // icon is emitted, so the dot stays only until the state with the
-                                // cleared message comes back. The id is passed so that only this
-                                // message is cleared.
-                                onMessageShown.invoke(it.id)
+                                // The message is cleared ANSWER_DOT_MILLIS after its icon is
+                                // drawn. The id is passed so that only this message is cleared.
+                                LaunchedEffect(it.id) {
+                                    delay(ANSWER_DOT_MILLIS)
+                                    onMessageShown.invoke(it.id)
+                                }
                             }
                         }
                     }

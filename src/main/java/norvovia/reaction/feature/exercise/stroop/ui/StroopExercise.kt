@@ -12,6 +12,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -24,12 +25,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import kotlinx.coroutines.delay
 import norvovia.reaction.R
 import norvovia.reaction.data.exercise.stroop.model.WordColorVariant
 import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.common.ui.buttons.PrimaryLargeButton
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 import norvovia.reaction.feature.exercise.common.mapper.ExerciseNameToInstructionResMapper
+import norvovia.reaction.feature.exercise.common.ui.ANSWER_DOT_MILLIS
 import norvovia.reaction.feature.exercise.common.ui.ExerciseResult
 import norvovia.reaction.feature.exercise.common.ui.ExerciseTopBar
 import norvovia.reaction.feature.exercise.stroop.model.StroopActions
@@ -94,10 +97,11 @@ fun StroopExercise(
             // and buttons below are still shown.
             when (state.timerState) {
                 TimerCountDown.TimerState.Finish -> {
-                    // This runs during composition whenever the finished-timer branch recomposes,
-                    // not from a click. requireNotNull throws IllegalArgumentException if the
-                    // composition's context does not resolve to an Activity.
-                    actioner(StroopActions.FinishExercise(requireNotNull(LocalContext.current.findActivity())))
+                    // Sent once, when the timer enters Finish, not on each recomposition.
+                    // requireNotNull throws IllegalArgumentException if the composition's context
+                    // does not resolve to an Activity.
+                    val activity = requireNotNull(LocalContext.current.findActivity())
+                    LaunchedEffect(Unit) { actioner(StroopActions.FinishExercise(activity)) }
                 }
 
                 is TimerCountDown.TimerState.Tick -> {
@@ -137,10 +141,12 @@ fun StroopExercise(
                                     )
                                 }
                             }
-                            // The message is cleared by its id right after the icon is emitted, so
-                            // each correct or wrong dot is shown only until the view model drops
-                            // that message.
-                            onMessageShown(it.id)
+                            // The message is cleared by its id ANSWER_DOT_MILLIS after the icon is
+                            // drawn, so each correct or wrong dot shows that long.
+                            LaunchedEffect(it.id) {
+                                delay(ANSWER_DOT_MILLIS)
+                                onMessageShown(it.id)
+                            }
                         }
                     }
                 }
