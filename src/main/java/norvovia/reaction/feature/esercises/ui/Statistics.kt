@@ -28,6 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
+import java.util.Calendar
 import norvovia.reaction.R
 import norvovia.reaction.feature.common.ui.pagerIndicator.PagerIndicator
 import norvovia.reaction.feature.common.ui.theme.AppTypography
@@ -166,7 +167,7 @@ fun StatisticsBottomShitContent(
                             VerticalProgress(
                                 progress = state.getOrNull(page)
                                     ?.bars
-                                    ?.find { it.dayOfWeek == 1 }
+                                    ?.find { it.dayOfWeek == Calendar.SUNDAY }
                                     ?.percentOfWins ?: 0F,
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -176,7 +177,7 @@ fun StatisticsBottomShitContent(
                             VerticalProgress(
                                 progress = state.getOrNull(page)
                                     ?.bars
-                                    ?.find { it.dayOfWeek == 2 }
+                                    ?.find { it.dayOfWeek == Calendar.MONDAY }
                                     ?.percentOfWins ?: 0F,
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -187,7 +188,7 @@ fun StatisticsBottomShitContent(
                             VerticalProgress(
                                 progress = state.getOrNull(page)
                                     ?.bars
-                                    ?.find { it.dayOfWeek == 3 }
+                                    ?.find { it.dayOfWeek == Calendar.TUESDAY }
                                     ?.percentOfWins ?: 0F,
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -198,7 +199,7 @@ fun StatisticsBottomShitContent(
                             VerticalProgress(
                                 progress = state.getOrNull(page)
                                     ?.bars
-                                    ?.find { it.dayOfWeek == 4 }
+                                    ?.find { it.dayOfWeek == Calendar.WEDNESDAY }
                                     ?.percentOfWins ?: 0F,
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -209,7 +210,7 @@ fun StatisticsBottomShitContent(
                             VerticalProgress(
                                 progress = state.getOrNull(page)
                                     ?.bars
-                                    ?.find { it.dayOfWeek == 5 }
+                                    ?.find { it.dayOfWeek == Calendar.THURSDAY }
                                     ?.percentOfWins ?: 0F,
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -220,7 +221,7 @@ fun StatisticsBottomShitContent(
                             VerticalProgress(
                                 progress = state.getOrNull(page)
                                     ?.bars
-                                    ?.find { it.dayOfWeek == 6 }
+                                    ?.find { it.dayOfWeek == Calendar.FRIDAY }
                                     ?.percentOfWins ?: 0F,
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -231,7 +232,7 @@ fun StatisticsBottomShitContent(
                             VerticalProgress(
                                 progress = state.getOrNull(page)
                                     ?.bars
-                                    ?.find { it.dayOfWeek == 7 }
+                                    ?.find { it.dayOfWeek == Calendar.SATURDAY }
                                     ?.percentOfWins ?: 0F,
                                 modifier = Modifier
                                     .wrapContentWidth()
@@ -266,7 +267,7 @@ fun VerticalProgress(
 ) {
     // The animated value is the filled share of the bar, so a change of progress, such as a page
     // swipe, slides the bar instead of jumping. The progress is expected to be in 0..1.
-    val state by animateFloatAsState(targetValue = (progress * 100) / 100)
+    val state by animateFloatAsState(targetValue = progress)
 
     Column(modifier = modifier) {
         Column(

@@ -95,7 +95,7 @@ fun ExtraNumbers(
 fun ExtraNumbers(
     state: ExtraNumberViewState,
     actioner: (ExtraNumberActions) -> Unit,
-    onMessageShown: (result: Long) -> Unit
+    onMessageShown: (id: Long) -> Unit
 ) {
     // A finished exercise replaces the whole exercise screen with the result screen.
     if (state.finishExerciseState.isFinished()) {

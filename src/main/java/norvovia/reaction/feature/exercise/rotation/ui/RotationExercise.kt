@@ -130,10 +130,8 @@ fun RotationExercise(
                             ),
                             time = timerState.timeUtilFinishedString
                         ) {
-                            val message = state.message
-
                             // correct or incorrect box
-                            message?.let {
+                            state.message?.let {
                                 // Messages other than the two answer results draw nothing here,
                                 // but they still reach onMessageShown below and get cleared.
                                 when (it.message) {

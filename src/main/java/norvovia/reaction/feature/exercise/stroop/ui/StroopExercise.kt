@@ -112,7 +112,7 @@ fun StroopExercise(
                                 ExerciseName.STROOP
                             )
                         ),
-                        time = (state.timerState as TimerCountDown.TimerState.Tick).timeUtilFinishedString
+                        time = state.timerState.timeUtilFinishedString
                     ) {
                         // Messages are drawn and cleared only while the timer is ticking. In any
                         // other timer state a pending message stays in the state.
