@@ -166,7 +166,7 @@ fun GeoSwitchingExercise(
                 }
             }
 
-            CroiseVariants(state)
+            TaskVariants(state)
 
             YesNoBottomButtons(
                 modifier = Modifier
@@ -180,7 +180,7 @@ fun GeoSwitchingExercise(
 }
 
 @Composable
-private fun BoxScope.CroiseVariants(
+private fun BoxScope.TaskVariants(
     state: GeoSwitchingViewState
 ) {
     Row(

@@ -170,7 +170,7 @@ fun NumbersAndLettersExercise(
 
 
             // Drawn in the center of the Box, between the top bar and the bottom buttons.
-            CroiseVariants(state)
+            TaskVariants(state)
 
             // Each yes or no press becomes a Chose action carrying that choice, and the view model
             // receives it through the actioner.
@@ -189,7 +189,7 @@ fun NumbersAndLettersExercise(
 }
 
 @Composable
-private fun BoxScope.CroiseVariants(state: NumbersAndLettersViewState) {
+private fun BoxScope.TaskVariants(state: NumbersAndLettersViewState) {
     Row(
         modifier = Modifier
             .align(Alignment.Center)
