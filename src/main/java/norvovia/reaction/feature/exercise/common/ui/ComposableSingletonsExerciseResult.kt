@@ -6,12 +6,12 @@ import norvovia.reaction.data.exercises.local.model.ExerciseName
 import norvovia.reaction.feature.exercise.common.model.FinishExerciseState
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ExerciseResultKt` {
+object ComposableSingletonsExerciseResult {
     /**
      * Kept in an object so one lambda instance is reused across compositions; both callbacks below
      * do nothing.
      */
-    internal val lambda_1: @Composable () -> Unit = composableLambdaInstance(
+    internal val resultPreview: @Composable () -> Unit = composableLambdaInstance(
         -250377721,
         false
     ) @Composable {

@@ -8,15 +8,15 @@ import norvovia.reaction.R
 import norvovia.reaction.feature.common.ui.theme.ReactionTheme
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ExerciseTopBarKt` {
+object ComposableSingletonsExerciseTopBar {
     // Empty box content
-    internal val lambda_1: @Composable BoxScope.() -> Unit = composableLambdaInstance(
+    internal val emptyContent: @Composable BoxScope.() -> Unit = composableLambdaInstance(
         -1490747325,
         false
     ) @Composable { _: BoxScope ->
     } as @Composable BoxScope.() -> Unit
 
-    internal val lambda_2: @Composable () -> Unit = composableLambdaInstance(
+    internal val topBarPreview: @Composable () -> Unit = composableLambdaInstance(
         -533369517,
         false
     ) @Composable {
@@ -28,12 +28,12 @@ object `ComposableSingletons$ExerciseTopBarKt` {
         )
     } as @Composable () -> Unit
 
-    internal val lambda_3: @Composable () -> Unit = composableLambdaInstance(
+    internal val themedTopBarPreview: @Composable () -> Unit = composableLambdaInstance(
         -883010561,
         false
     ) @Composable {
-        // lambda_2 is passed as content so the top bar renders inside ReactionTheme and picks up
+        // topBarPreview is passed as content so the top bar renders inside ReactionTheme and picks up
         // its styling.
-        ReactionTheme(content = lambda_2)
+        ReactionTheme(content = topBarPreview)
     } as @Composable () -> Unit
 }

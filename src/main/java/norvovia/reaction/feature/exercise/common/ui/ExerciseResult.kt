@@ -181,5 +181,5 @@ fun ExerciseResult(
 @Composable
 @Preview
 fun ExerciseResultPreview() {
-    ReactionTheme(content = `ComposableSingletons$ExerciseResultKt`.lambda_1)
+    ReactionTheme(content = ComposableSingletonsExerciseResult.resultPreview)
 }

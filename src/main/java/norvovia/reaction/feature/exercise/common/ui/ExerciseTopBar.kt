@@ -26,7 +26,7 @@ fun ExerciseTopBar(
     modifier: Modifier = Modifier,
     description: String,
     time: String,
-    content: @Composable BoxScope.() -> Unit = `ComposableSingletons$ExerciseTopBarKt`.lambda_1
+    content: @Composable BoxScope.() -> Unit = ComposableSingletonsExerciseTopBar.emptyContent
 ) {
     Box(modifier = modifier.fillMaxWidth()) {
         Column(modifier = Modifier.padding(start = 20.dp, top = 14.dp, end = 60.dp)) {
@@ -40,5 +40,5 @@ fun ExerciseTopBar(
 @Preview
 @Composable
 fun ExerciseTopBarPreview() {
-    `ComposableSingletons$ExerciseTopBarKt`.lambda_3()
+    ComposableSingletonsExerciseTopBar.themedTopBarPreview()
 }
