@@ -27,15 +27,15 @@ import norvovia.reaction.utill.UiMessage
 
 @HiltViewModel
 class AirportViewModel @Inject constructor(
-    observePlainsInteraktor: ObservePlainsInteractor,
+    observePlainsInteractor: ObservePlainsInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     getExerciseInteractor: GetExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.AIRPORT, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.AIRPORT, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     /** The planes still to come, the shown one first. */
@@ -48,7 +48,7 @@ class AirportViewModel @Inject constructor(
         TimerCountDown(EXERCISE_MILLIS).start()
             .onEach { timerState -> _state.update { it.copy(timerState = timerState) } }
             .launchIn(viewModelScope)
-        observePlainsInteraktor()
+        observePlainsInteractor()
             .onEach { loaded ->
                 planes = loaded
                 _state.update { it.copy(plane = planes.firstOrNull() ?: Plane.test) }

@@ -23,25 +23,25 @@ public final class AirportViewModel_Factory implements Factory<AirportViewModel>
 
   private final Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider;
 
-  private final Provider<AdManager> addManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
   public AirportViewModel_Factory(Provider<ObservePlainsInteractor> observePlainsInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
+      Provider<AdManager> adManagerProvider) {
     this.observePlainsInteractorProvider = observePlainsInteractorProvider;
     this.updateExerciseInteractorProvider = updateExerciseInteractorProvider;
     this.getExerciseInteractorProvider = getExerciseInteractorProvider;
     this.saveStatisticsInteractorProvider = saveStatisticsInteractorProvider;
-    this.addManagerProvider = addManagerProvider;
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
   public AirportViewModel get() {
     // Every call asks each provider again and returns a new view model. Arguments must follow the
     // AirportViewModel constructor order: observe, update, get, save statistics, ad manager.
-    return newInstance(observePlainsInteractorProvider.get(), updateExerciseInteractorProvider.get(), getExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), addManagerProvider.get());
+    return newInstance(observePlainsInteractorProvider.get(), updateExerciseInteractorProvider.get(), getExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), adManagerProvider.get());
   }
 
   public static AirportViewModel_Factory create(
@@ -49,18 +49,18 @@ public final class AirportViewModel_Factory implements Factory<AirportViewModel>
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    return new AirportViewModel_Factory(observePlainsInteractorProvider, updateExerciseInteractorProvider, getExerciseInteractorProvider, saveStatisticsInteractorProvider, addManagerProvider);
+      Provider<AdManager> adManagerProvider) {
+    return new AirportViewModel_Factory(observePlainsInteractorProvider, updateExerciseInteractorProvider, getExerciseInteractorProvider, saveStatisticsInteractorProvider, adManagerProvider);
   }
 
   /**
    * Builds directly from dependencies that are already resolved, for callers holding instances
    * rather than providers.
    */
-  public static AirportViewModel newInstance(ObservePlainsInteractor observePlainsInteraktor,
+  public static AirportViewModel newInstance(ObservePlainsInteractor observePlainsInteractor,
       UpdateExerciseInteractor updateExerciseInteractor,
       GetExerciseInteractor getExerciseInteractor,
-      SaveStatisticsInteractor saveStatisticsInteractor, AdManager addManager) {
-    return new AirportViewModel(observePlainsInteraktor, updateExerciseInteractor, getExerciseInteractor, saveStatisticsInteractor, addManager);
+      SaveStatisticsInteractor saveStatisticsInteractor, AdManager adManager) {
+    return new AirportViewModel(observePlainsInteractor, updateExerciseInteractor, getExerciseInteractor, saveStatisticsInteractor, adManager);
   }
 }

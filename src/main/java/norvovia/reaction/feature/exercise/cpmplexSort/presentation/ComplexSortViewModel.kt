@@ -27,15 +27,15 @@ import norvovia.reaction.utill.UiMessage
 
 @HiltViewModel
 class ComplexSortViewModel @Inject constructor(
-    observeComplexSortItemPacksItemsInteractor: ObserveComplexSortItemsInteractor,
+    observeComplexSortItemsInteractor: ObserveComplexSortItemsInteractor,
     getExerciseInteractor: GetExerciseInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.COMPLEX_SORT, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.COMPLEX_SORT, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     private val _state = MutableStateFlow(ComplexSortViewState())
@@ -45,7 +45,7 @@ class ComplexSortViewModel @Inject constructor(
         TimerCountDown(EXERCISE_MILLIS).start()
             .onEach { timerState -> _state.update { it.copy(timerState = timerState) } }
             .launchIn(viewModelScope)
-        observeComplexSortItemPacksItemsInteractor()
+        observeComplexSortItemsInteractor()
             .onEach { items -> _state.update { it.copy(items = items) } }
             .launchIn(viewModelScope)
     }

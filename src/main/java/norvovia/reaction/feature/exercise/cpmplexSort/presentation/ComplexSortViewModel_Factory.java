@@ -15,7 +15,7 @@ import norvovia.reaction.utill.AdManager;
  * called, not when the factory is constructed.
  */
 public final class ComplexSortViewModel_Factory implements Factory<ComplexSortViewModel> {
-  private final Provider<ObserveComplexSortItemsInteractor> observeComplexSortItemPacksItemsInteractorProvider;
+  private final Provider<ObserveComplexSortItemsInteractor> observeComplexSortItemsInteractorProvider;
 
   private final Provider<GetExerciseInteractor> getExerciseInteractorProvider;
 
@@ -23,19 +23,19 @@ public final class ComplexSortViewModel_Factory implements Factory<ComplexSortVi
 
   private final Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider;
 
-  private final Provider<AdManager> addManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
   public ComplexSortViewModel_Factory(
-      Provider<ObserveComplexSortItemsInteractor> observeComplexSortItemPacksItemsInteractorProvider,
+      Provider<ObserveComplexSortItemsInteractor> observeComplexSortItemsInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    this.observeComplexSortItemPacksItemsInteractorProvider = observeComplexSortItemPacksItemsInteractorProvider;
+      Provider<AdManager> adManagerProvider) {
+    this.observeComplexSortItemsInteractorProvider = observeComplexSortItemsInteractorProvider;
     this.getExerciseInteractorProvider = getExerciseInteractorProvider;
     this.updateExerciseInteractorProvider = updateExerciseInteractorProvider;
     this.saveStatisticsInteractorProvider = saveStatisticsInteractorProvider;
-    this.addManagerProvider = addManagerProvider;
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
@@ -44,16 +44,16 @@ public final class ComplexSortViewModel_Factory implements Factory<ComplexSortVi
     // ad manager, unlike the other exercise factories. It must follow ComplexSortViewModel's
     // constructor. Swapping the get and update interactors fails to compile because their types
     // differ.
-    return newInstance(observeComplexSortItemPacksItemsInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), addManagerProvider.get());
+    return newInstance(observeComplexSortItemsInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), adManagerProvider.get());
   }
 
   public static ComplexSortViewModel_Factory create(
-      Provider<ObserveComplexSortItemsInteractor> observeComplexSortItemPacksItemsInteractorProvider,
+      Provider<ObserveComplexSortItemsInteractor> observeComplexSortItemsInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    return new ComplexSortViewModel_Factory(observeComplexSortItemPacksItemsInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, addManagerProvider);
+      Provider<AdManager> adManagerProvider) {
+    return new ComplexSortViewModel_Factory(observeComplexSortItemsInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, adManagerProvider);
   }
 
   /**
@@ -61,10 +61,10 @@ public final class ComplexSortViewModel_Factory implements Factory<ComplexSortVi
    * rather than providers.
    */
   public static ComplexSortViewModel newInstance(
-      ObserveComplexSortItemsInteractor observeComplexSortItemPacksItemsInteractor,
+      ObserveComplexSortItemsInteractor observeComplexSortItemsInteractor,
       GetExerciseInteractor getExerciseInteractor,
       UpdateExerciseInteractor updateExerciseInteractor,
-      SaveStatisticsInteractor saveStatisticsInteractor, AdManager addManager) {
-    return new ComplexSortViewModel(observeComplexSortItemPacksItemsInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager);
+      SaveStatisticsInteractor saveStatisticsInteractor, AdManager adManager) {
+    return new ComplexSortViewModel(observeComplexSortItemsInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager);
   }
 }

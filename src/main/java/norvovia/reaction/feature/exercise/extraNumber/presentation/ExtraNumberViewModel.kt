@@ -31,11 +31,11 @@ class ExtraNumberViewModel @Inject constructor(
     updateExerciseInteractor: UpdateExerciseInteractor,
     getExerciseInteractor: GetExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.EXTRA_NUMBER, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.EXTRA_NUMBER, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     private val _state = MutableStateFlow(ExtraNumberViewState.Empty)

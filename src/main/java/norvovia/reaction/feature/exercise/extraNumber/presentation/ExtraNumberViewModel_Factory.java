@@ -23,26 +23,26 @@ public final class ExtraNumberViewModel_Factory implements Factory<ExtraNumberVi
 
   private final Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider;
 
-  private final Provider<AdManager> addManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
   public ExtraNumberViewModel_Factory(
       Provider<ObserveExtraNumbersInteractor> observeExtraNumbersInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
+      Provider<AdManager> adManagerProvider) {
     this.observeExtraNumbersInteractorProvider = observeExtraNumbersInteractorProvider;
     this.updateExerciseInteractorProvider = updateExerciseInteractorProvider;
     this.getExerciseInteractorProvider = getExerciseInteractorProvider;
     this.saveStatisticsInteractorProvider = saveStatisticsInteractorProvider;
-    this.addManagerProvider = addManagerProvider;
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
   public ExtraNumberViewModel get() {
     // Every call asks each provider again and returns a new view model. Arguments must follow the
     // ExtraNumberViewModel constructor order: observe, update, get, save statistics, ad manager.
-    return newInstance(observeExtraNumbersInteractorProvider.get(), updateExerciseInteractorProvider.get(), getExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), addManagerProvider.get());
+    return newInstance(observeExtraNumbersInteractorProvider.get(), updateExerciseInteractorProvider.get(), getExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), adManagerProvider.get());
   }
 
   public static ExtraNumberViewModel_Factory create(
@@ -50,8 +50,8 @@ public final class ExtraNumberViewModel_Factory implements Factory<ExtraNumberVi
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    return new ExtraNumberViewModel_Factory(observeExtraNumbersInteractorProvider, updateExerciseInteractorProvider, getExerciseInteractorProvider, saveStatisticsInteractorProvider, addManagerProvider);
+      Provider<AdManager> adManagerProvider) {
+    return new ExtraNumberViewModel_Factory(observeExtraNumbersInteractorProvider, updateExerciseInteractorProvider, getExerciseInteractorProvider, saveStatisticsInteractorProvider, adManagerProvider);
   }
 
   /**
@@ -62,7 +62,7 @@ public final class ExtraNumberViewModel_Factory implements Factory<ExtraNumberVi
       ObserveExtraNumbersInteractor observeExtraNumbersInteractor,
       UpdateExerciseInteractor updateExerciseInteractor,
       GetExerciseInteractor getExerciseInteractor,
-      SaveStatisticsInteractor saveStatisticsInteractor, AdManager addManager) {
-    return new ExtraNumberViewModel(observeExtraNumbersInteractor, updateExerciseInteractor, getExerciseInteractor, saveStatisticsInteractor, addManager);
+      SaveStatisticsInteractor saveStatisticsInteractor, AdManager adManager) {
+    return new ExtraNumberViewModel(observeExtraNumbersInteractor, updateExerciseInteractor, getExerciseInteractor, saveStatisticsInteractor, adManager);
   }
 }

@@ -30,11 +30,11 @@ class ExtraWordViewModel @Inject constructor(
     getExerciseInteractor: GetExerciseInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.EXTRA_WORD, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.EXTRA_WORD, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     private val _state = MutableStateFlow(ExtraWordViewState())

@@ -23,26 +23,26 @@ public final class ExtraWordViewModel_Factory implements Factory<ExtraWordViewMo
 
   private final Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider;
 
-  private final Provider<AdManager> addManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
   public ExtraWordViewModel_Factory(
       Provider<ObserveExtraWordsInteractor> observeExtraWordsInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
+      Provider<AdManager> adManagerProvider) {
     this.observeExtraWordsInteractorProvider = observeExtraWordsInteractorProvider;
     this.getExerciseInteractorProvider = getExerciseInteractorProvider;
     this.updateExerciseInteractorProvider = updateExerciseInteractorProvider;
     this.saveStatisticsInteractorProvider = saveStatisticsInteractorProvider;
-    this.addManagerProvider = addManagerProvider;
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
   public ExtraWordViewModel get() {
     // Each provider is queried once per call, left to right in constructor order. Whether an
     // instance is shared or fresh depends on that provider's scope, not on this factory.
-    return newInstance(observeExtraWordsInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), addManagerProvider.get());
+    return newInstance(observeExtraWordsInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), adManagerProvider.get());
   }
 
   /**
@@ -54,8 +54,8 @@ public final class ExtraWordViewModel_Factory implements Factory<ExtraWordViewMo
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    return new ExtraWordViewModel_Factory(observeExtraWordsInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, addManagerProvider);
+      Provider<AdManager> adManagerProvider) {
+    return new ExtraWordViewModel_Factory(observeExtraWordsInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, adManagerProvider);
   }
 
   /**
@@ -66,7 +66,7 @@ public final class ExtraWordViewModel_Factory implements Factory<ExtraWordViewMo
       ObserveExtraWordsInteractor observeExtraWordsInteractor,
       GetExerciseInteractor getExerciseInteractor,
       UpdateExerciseInteractor updateExerciseInteractor,
-      SaveStatisticsInteractor saveStatisticsInteractor, AdManager addManager) {
-    return new ExtraWordViewModel(observeExtraWordsInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager);
+      SaveStatisticsInteractor saveStatisticsInteractor, AdManager adManager) {
+    return new ExtraWordViewModel(observeExtraWordsInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager);
   }
 }

@@ -31,11 +31,11 @@ class FaceControlViewModel @Inject constructor(
     getExerciseInteractor: GetExerciseInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.FACE_CONTROL, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.FACE_CONTROL, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     private val _state = MutableStateFlow(FaceControlViewState())

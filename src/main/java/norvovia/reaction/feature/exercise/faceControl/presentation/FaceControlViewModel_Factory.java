@@ -23,26 +23,26 @@ public final class FaceControlViewModel_Factory implements Factory<FaceControlVi
 
   private final Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider;
 
-  private final Provider<AdManager> addManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
   public FaceControlViewModel_Factory(
       Provider<ObserveFaceControlInteractor> observeFaceControlInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
+      Provider<AdManager> adManagerProvider) {
     this.observeFaceControlInteractorProvider = observeFaceControlInteractorProvider;
     this.getExerciseInteractorProvider = getExerciseInteractorProvider;
     this.updateExerciseInteractorProvider = updateExerciseInteractorProvider;
     this.saveStatisticsInteractorProvider = saveStatisticsInteractorProvider;
-    this.addManagerProvider = addManagerProvider;
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
   public FaceControlViewModel get() {
     // Each provider is queried once per call, left to right in constructor order. Sharing versus
     // fresh instances is decided by each provider's scope.
-    return newInstance(observeFaceControlInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), addManagerProvider.get());
+    return newInstance(observeFaceControlInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), adManagerProvider.get());
   }
 
   /**
@@ -53,8 +53,8 @@ public final class FaceControlViewModel_Factory implements Factory<FaceControlVi
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    return new FaceControlViewModel_Factory(observeFaceControlInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, addManagerProvider);
+      Provider<AdManager> adManagerProvider) {
+    return new FaceControlViewModel_Factory(observeFaceControlInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, adManagerProvider);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class FaceControlViewModel_Factory implements Factory<FaceControlVi
       ObserveFaceControlInteractor observeFaceControlInteractor,
       GetExerciseInteractor getExerciseInteractor,
       UpdateExerciseInteractor updateExerciseInteractor,
-      SaveStatisticsInteractor saveStatisticsInteractor, AdManager addManager) {
-    return new FaceControlViewModel(observeFaceControlInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager);
+      SaveStatisticsInteractor saveStatisticsInteractor, AdManager adManager) {
+    return new FaceControlViewModel(observeFaceControlInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager);
   }
 }

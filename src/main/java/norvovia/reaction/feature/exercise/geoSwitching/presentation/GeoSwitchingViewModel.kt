@@ -32,11 +32,11 @@ class GeoSwitchingViewModel @Inject constructor(
     getExerciseInteractor: GetExerciseInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.GEO_SWITCHING, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.GEO_SWITCHING, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     /** The figures still to come, the shown one first. */

@@ -23,26 +23,26 @@ public final class GeoSwitchingViewModel_Factory implements Factory<GeoSwitching
 
   private final Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider;
 
-  private final Provider<AdManager> addManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
   public GeoSwitchingViewModel_Factory(
       Provider<ObserveFiguresInteractor> observeGeoFiguresInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
+      Provider<AdManager> adManagerProvider) {
     this.observeGeoFiguresInteractorProvider = observeGeoFiguresInteractorProvider;
     this.getExerciseInteractorProvider = getExerciseInteractorProvider;
     this.updateExerciseInteractorProvider = updateExerciseInteractorProvider;
     this.saveStatisticsInteractorProvider = saveStatisticsInteractorProvider;
-    this.addManagerProvider = addManagerProvider;
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
   public GeoSwitchingViewModel get() {
     // Each provider is queried once per call, left to right in constructor order. Whether objects
     // are shared depends on each provider's scope.
-    return newInstance(observeGeoFiguresInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), addManagerProvider.get());
+    return newInstance(observeGeoFiguresInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), adManagerProvider.get());
   }
 
   /**
@@ -53,8 +53,8 @@ public final class GeoSwitchingViewModel_Factory implements Factory<GeoSwitching
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    return new GeoSwitchingViewModel_Factory(observeGeoFiguresInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, addManagerProvider);
+      Provider<AdManager> adManagerProvider) {
+    return new GeoSwitchingViewModel_Factory(observeGeoFiguresInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, adManagerProvider);
   }
 
   /**
@@ -65,7 +65,7 @@ public final class GeoSwitchingViewModel_Factory implements Factory<GeoSwitching
       ObserveFiguresInteractor observeGeoFiguresInteractor,
       GetExerciseInteractor getExerciseInteractor,
       UpdateExerciseInteractor updateExerciseInteractor,
-      SaveStatisticsInteractor saveStatisticsInteractor, AdManager addManager) {
-    return new GeoSwitchingViewModel(observeGeoFiguresInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager);
+      SaveStatisticsInteractor saveStatisticsInteractor, AdManager adManager) {
+    return new GeoSwitchingViewModel(observeGeoFiguresInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager);
   }
 }

@@ -31,11 +31,11 @@ class NumbersAndLettersViewModel @Inject constructor(
     getExerciseInteractor: GetExerciseInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.NUMBERS_AND_LETTERS, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.NUMBERS_AND_LETTERS, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     /** The pairs still to come, the shown one first. */

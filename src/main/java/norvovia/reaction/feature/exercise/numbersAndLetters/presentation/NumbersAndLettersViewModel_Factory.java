@@ -25,26 +25,26 @@ public final class NumbersAndLettersViewModel_Factory implements Factory<Numbers
 
   private final Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider;
 
-  private final Provider<AdManager> addManagerProvider;
+  private final Provider<AdManager> adManagerProvider;
 
   public NumbersAndLettersViewModel_Factory(
       Provider<ObserveNumbersAndLettersInteractor> observeNumbersAndLettersInteractorProvider,
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
+      Provider<AdManager> adManagerProvider) {
     this.observeNumbersAndLettersInteractorProvider = observeNumbersAndLettersInteractorProvider;
     this.getExerciseInteractorProvider = getExerciseInteractorProvider;
     this.updateExerciseInteractorProvider = updateExerciseInteractorProvider;
     this.saveStatisticsInteractorProvider = saveStatisticsInteractorProvider;
-    this.addManagerProvider = addManagerProvider;
+    this.adManagerProvider = adManagerProvider;
   }
 
   @Override
   public NumbersAndLettersViewModel get() {
     // Calls each provider once per view model, in the order of the constructor's parameters, so
     // unscoped bindings give every view model its own interactors.
-    return newInstance(observeNumbersAndLettersInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), addManagerProvider.get());
+    return newInstance(observeNumbersAndLettersInteractorProvider.get(), getExerciseInteractorProvider.get(), updateExerciseInteractorProvider.get(), saveStatisticsInteractorProvider.get(), adManagerProvider.get());
   }
 
   /**
@@ -56,8 +56,8 @@ public final class NumbersAndLettersViewModel_Factory implements Factory<Numbers
       Provider<GetExerciseInteractor> getExerciseInteractorProvider,
       Provider<UpdateExerciseInteractor> updateExerciseInteractorProvider,
       Provider<SaveStatisticsInteractor> saveStatisticsInteractorProvider,
-      Provider<AdManager> addManagerProvider) {
-    return new NumbersAndLettersViewModel_Factory(observeNumbersAndLettersInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, addManagerProvider);
+      Provider<AdManager> adManagerProvider) {
+    return new NumbersAndLettersViewModel_Factory(observeNumbersAndLettersInteractorProvider, getExerciseInteractorProvider, updateExerciseInteractorProvider, saveStatisticsInteractorProvider, adManagerProvider);
   }
 
   /**
@@ -68,7 +68,7 @@ public final class NumbersAndLettersViewModel_Factory implements Factory<Numbers
       ObserveNumbersAndLettersInteractor observeNumbersAndLettersInteractor,
       GetExerciseInteractor getExerciseInteractor,
       UpdateExerciseInteractor updateExerciseInteractor,
-      SaveStatisticsInteractor saveStatisticsInteractor, AdManager addManager) {
-    return new NumbersAndLettersViewModel(observeNumbersAndLettersInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager);
+      SaveStatisticsInteractor saveStatisticsInteractor, AdManager adManager) {
+    return new NumbersAndLettersViewModel(observeNumbersAndLettersInteractor, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager);
   }
 }

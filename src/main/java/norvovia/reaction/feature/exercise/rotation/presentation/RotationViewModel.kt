@@ -31,11 +31,11 @@ class RotationViewModel @Inject constructor(
     getExerciseInteractor: GetExerciseInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.ROTATION, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.ROTATION, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     /** The table pairs still to come, the shown one first. */

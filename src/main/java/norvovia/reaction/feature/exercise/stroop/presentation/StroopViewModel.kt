@@ -32,11 +32,11 @@ class StroopViewModel @Inject constructor(
     getExerciseInteractor: GetExerciseInteractor,
     updateExerciseInteractor: UpdateExerciseInteractor,
     saveStatisticsInteractor: SaveStatisticsInteractor,
-    addManager: AdManager
+    adManager: AdManager
 ) : ViewModel() {
 
     private val run = ExerciseRun(
-        ExerciseName.STROOP, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, addManager
+        ExerciseName.STROOP, getExerciseInteractor, updateExerciseInteractor, saveStatisticsInteractor, adManager
     )
 
     /** The words still to come, the shown one first. */
